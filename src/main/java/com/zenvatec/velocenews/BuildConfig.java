@@ -1,0 +1,5 @@
+package com.zenvatec.velocenews;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
