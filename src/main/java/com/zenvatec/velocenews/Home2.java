@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,8 +141,13 @@ public class Home2 extends ListActivity {
 			}
 			RSSParser2 theRssHandler2 = new RSSParser2(list2);
 			xmlreader2.setContentHandler(theRssHandler2); 
-			InputSource is = new InputSource(url.openStream());
-			xmlreader2.parse(is);
+			InputStream stream2 = url.openStream();
+			try {
+				InputSource is = new InputSource(stream2);
+				xmlreader2.parse(is);
+			} finally {
+				stream2.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +129,13 @@ public class Home3 extends ListActivity {
 			}
 			RSSParser3 theRssHandler3 = new RSSParser3(list3);
 			xmlreader3.setContentHandler(theRssHandler3); 
-			InputSource is = new InputSource(url.openStream());
-			xmlreader3.parse(is);
+			InputStream stream3 = url.openStream();
+			try {
+				InputSource is = new InputSource(stream3);
+				xmlreader3.parse(is);
+			} finally {
+				stream3.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.loopj.android.image.SmartImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,8 +135,13 @@ public class Home4 extends ListActivity {
 			}
 			RSSParser4 theRssHandler4 = new RSSParser4(list4);
 			xmlreader4.setContentHandler(theRssHandler4); 
-			InputSource is = new InputSource(url.openStream());
-			xmlreader4.parse(is);
+			InputStream stream4 = url.openStream();
+			try {
+				InputSource is = new InputSource(stream4);
+				xmlreader4.parse(is);
+			} finally {
+				stream4.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
