@@ -106,9 +106,9 @@ public class Home2 extends ListActivity {
 			}
 			RSSItem2 data2 = objects2.get(position2);
 			if(data2 != null){
-				TextView title2 = (TextView)view2.findViewById(R.id.txtTitle2);
-				TextView date2 = (TextView)view2.findViewById(R.id.txtDate2);
-				TextView description2 = (TextView)view2.findViewById(R.id.txtDescription2);
+				TextView title2 = view2.findViewById(R.id.txtTitle2);
+				TextView date2 = view2.findViewById(R.id.txtDate2);
+				TextView description2 = view2.findViewById(R.id.txtDescription2);
 
 				title2.setText(data2.title2);
 				// A missing date still renders, as "on null".

@@ -98,8 +98,8 @@ public class Home3 extends ListActivity {
 			}
 			RSSItem3 data3 = objects3.get(position3);
 			if(data3 != null){
-				TextView title3 = (TextView)view3.findViewById(R.id.txtTitle3);
-				TextView date3 = (TextView)view3.findViewById(R.id.txtDate3);
+				TextView title3 = view3.findViewById(R.id.txtTitle3);
+				TextView date3 = view3.findViewById(R.id.txtDate3);
 
 				title3.setText(data3.title3);
 				// A missing date renders as "on null".

@@ -100,10 +100,10 @@ public class Home4 extends ListActivity {
 			}
 			RSSItem4 data4 = objects4.get(position4);
 			if(data4 != null){
-				TextView title4 = (TextView)view4.findViewById(R.id.txtTitle4);
-				TextView date4 = (TextView)view4.findViewById(R.id.txtDate4);
+				TextView title4 = view4.findViewById(R.id.txtTitle4);
+				TextView date4 = view4.findViewById(R.id.txtDate4);
 				// Image loading is left to SmartImageView, which takes a URL rather than a bitmap.
-				SmartImageView myImage4 = (SmartImageView) view4.findViewById(R.id.imagePost4);
+				SmartImageView myImage4 = view4.findViewById(R.id.imagePost4);
 
 				title4.setText(data4.title4);
 				date4.setText("on "+data4.date4);
