@@ -73,8 +73,8 @@ public class Home2 extends ListActivity {
 
 		private List<RSSItem2> objects2 = null;
 
-		public RSSListAdaptor2(Context context, int textviewid, List<RSSItem2> objects) {
-			super(context, textviewid, objects);
+		public RSSListAdaptor2(Context context, int resource, List<RSSItem2> objects) {
+			super(context, resource, objects);
 			objects2 = objects;
 		}
 

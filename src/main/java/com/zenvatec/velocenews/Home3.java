@@ -66,8 +66,8 @@ public class Home3 extends ListActivity {
 
 		private List<RSSItem3> objects3 = null;
 
-		public RSSListAdaptor3(Context context, int textviewid, List<RSSItem3> objects) {
-			super(context, textviewid, objects);
+		public RSSListAdaptor3(Context context, int resource, List<RSSItem3> objects) {
+			super(context, resource, objects);
 			objects3 = objects;
 		}
 

@@ -68,8 +68,8 @@ public class Home4 extends ListActivity {
 
 		private List<RSSItem4> objects4 = null;
 
-		public RSSListAdaptor4(Context context, int textviewid, List<RSSItem4> objects) {
-			super(context, textviewid, objects);
+		public RSSListAdaptor4(Context context, int resource, List<RSSItem4> objects) {
+			super(context, resource, objects);
 			objects4 = objects;
 		}
 
